@@ -77,7 +77,7 @@ public class BAKARespawn extends JavaPlugin implements Listener
 	{
 		instance = this;
 		
-		Configer.CreateDataFoler(this);
+		Configer.CreateDataFolder(this);
 		Configer.ReleaseFileIfNotExist(this, "config.yml");
 		cfg = new Configer(this, "config.yml");
 		

@@ -54,7 +54,7 @@ public class Configer
 	}
 	
 	/*创建数据文件夹*/
-	public static void CreateDataFoler(JavaPlugin plugin)
+	public static void CreateDataFolder(JavaPlugin plugin)
 	{
 		plugin.getDataFolder().mkdirs();
 	}
